@@ -1,0 +1,16 @@
+// Stand-in of Minecraft.
+package net.minecraft.client.renderer.block.model;
+
+import net.minecraft.util.ResourceLocation;
+
+public class ModelResourceLocation extends ResourceLocation {
+	private final String variant;
+
+	public ModelResourceLocation(ResourceLocation location, String variant) {
+		super(location.getNamespace(), location.getPath());
+		this.variant = variant;
+	}
+
+	@Override
+	public String toString() { return super.toString() + "#" + variant; }
+}

@@ -1,0 +1,6 @@
+// Stand-in of Minecraft.
+package net.minecraft.inventory;
+
+public enum ClickType {
+	PICKUP, QUICK_MOVE, PICKUP_ALL
+}

@@ -158,10 +158,10 @@ public class ItemFoodinator extends Item implements IBauble {
 						// The food slot only accepts ItemFood, so the stored food is assumed to be
 						// one.
 						int itemChunks = ((ItemFood) item.func_77973_b()).func_150905_g(item);
-						// Free space must strictly exceed the item's value. With capacity 16 and
-						// 10 chunks, an item worth 6 is not taken. Since chunks never goes below
+						// Free space must be at least the item's value. With capacity 16 and
+						// 10 chunks, an item worth 6 is taken. Since chunks never goes below
 						// 0, capacity - chunks cannot overflow.
-						if (capacity - chunks > itemChunks && ((EntityPlayer) player).field_71071_by.func_70298_a(i, 1) != ItemStack.field_190927_a) {
+						if (capacity - chunks >= itemChunks && ((EntityPlayer) player).field_71071_by.func_70298_a(i, 1) != ItemStack.field_190927_a) {
 							chunks += itemChunks;
 							itemstack.func_77978_p().func_74768_a("chunks", chunks);
 							break;

@@ -92,7 +92,7 @@ public class ItemFoodinator extends Item implements IBauble {
 			// this exact stack is held.
 			if (itemstack.func_77978_p().func_74764_b("reopen_gui") && ((EntityPlayer) player).func_184614_ca() == itemstack) {
 				itemstack.func_77978_p().func_82580_o("reopen_gui");
-				((EntityPlayer) player).openGui(Foodinator.INSTANCE, 0, ((EntityPlayer) player).field_70170_p, (int) player.field_70165_t, (int) player.field_70163_u, (int) player.field_70161_v);
+				((EntityPlayer) player).openGui(Foodinator.INSTANCE, 0, player.field_70170_p, (int) player.field_70165_t, (int) player.field_70163_u, (int) player.field_70161_v);
 			}
 			if (!itemstack.func_77978_p().func_74764_b("chunks")) {
 				itemstack.func_77978_p().func_74768_a("chunks", 0);

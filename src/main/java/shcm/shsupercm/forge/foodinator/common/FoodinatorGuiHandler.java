@@ -157,11 +157,7 @@ public class FoodinatorGuiHandler implements IGuiHandler {
 
 		@Override
 		public ItemStack func_82846_b(EntityPlayer playerIn, int index) {
-			ItemStack itemstack = ItemStack.field_190927_a;
-			Slot slot = this.field_75151_b.get(index);
-
-
-			return itemstack;
+			return ItemStack.field_190927_a;
 		}
 
 		@Override
